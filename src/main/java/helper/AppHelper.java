@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.StrictMode;
 
+import com.garnobex.instashape.R;
 import com.onesignal.OneSignal;
+
+import app.common.AppConfig;
 
 public class AppHelper extends Application {
     static SharedPreferences prefs;
@@ -20,6 +23,7 @@ public class AppHelper extends Application {
         // prefs and editor are static and set only here, so the static getters and setters below
         // throw NullPointerException if called before Application.onCreate has run.
         editor = prefs.edit();
+        AppConfig.getInstance().serverUrl = getString(R.string.sticker_server);
         try {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             // A builder with no detections enabled replaces any earlier VM policy, so no VM-level

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import app.common.AdManager;
 import app.common.AppConfig;
 
-import com.imageloader.g_2;
+import com.a.a.g_2;
 
 import java.io.File;
 

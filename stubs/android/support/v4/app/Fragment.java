@@ -1,0 +1,5 @@
+// Stand-in for the support library's Fragment: a platform Fragment, hosted through getFragmentManager().
+package android.support.v4.app;
+
+public class Fragment extends android.app.Fragment {
+}
