@@ -9,8 +9,4 @@ public class j<Z> {
     public j(ImageView view) {
         this.view = view;
     }
-
-    public ImageView a() {
-        return view;
-    }
 }
