@@ -12,7 +12,7 @@ import com.garnobex.instashape.R;
 /**
  * The items of R.array.list_items; the selected one gets a light background.
  */
-public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Holder> {
+public class ListAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder> {
 
     Context context;
     String[] items;
@@ -32,14 +32,14 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CategoryAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView text = new TextView(context);
         text.setPadding(20, 20, 20, 20);
-        return new Holder(text);
+        return new CategoryAdapter.Holder(text);
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, final int position) {
+    public void onBindViewHolder(CategoryAdapter.Holder holder, final int position) {
         holder.text.setText(items[position]);
         holder.text.setBackgroundColor(position == selected ? Color.LTGRAY : Color.TRANSPARENT);
         holder.text.setOnClickListener(new View.OnClickListener() {
@@ -53,15 +53,6 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Holder> {
     @Override
     public int getItemCount() {
         return items.length;
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        TextView text;
-
-        Holder(TextView text) {
-            super(text);
-            this.text = text;
-        }
     }
 
     public interface Listener {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * One cell per sticker name, showing the stored copy from the private "emoji" directory or a grey
  * placeholder when none is stored.
  */
-public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.Holder> {
+public class StickerGridAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> {
 
     Context context;
     ArrayList<String> names;
@@ -28,16 +28,16 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public StickerAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(context);
         image.setAdjustViewBounds(true);
         image.setMinimumHeight(60);
         image.setPadding(5, 5, 5, 5);
-        return new Holder(image);
+        return new StickerAdapter.Holder(image);
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, final int position) {
+    public void onBindViewHolder(StickerAdapter.Holder holder, final int position) {
         File file = new File(context.getDir("emoji", Context.MODE_PRIVATE), names.get(position).replace("%20", " "));
         if (file.exists()) {
             holder.image.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
@@ -57,15 +57,6 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
     @Override
     public int getItemCount() {
         return names.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        ImageView image;
-
-        Holder(ImageView image) {
-            super(image);
-            this.image = image;
-        }
     }
 
     public interface Listener {
