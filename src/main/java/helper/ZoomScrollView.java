@@ -274,11 +274,11 @@ public class ZoomScrollView extends ScrollView {
             // from intercepting until the finger lifts.
             if (contentWidth > getWidth()) {
 
-                if (currentX > 0) {
+                if (currentX >= 0) {
                     edgeReached = true;
 
                 }
-                if (currentX > getWidth() - contentWidth) {
+                if (currentX <= getWidth() - contentWidth) {
                     edgeReached = true;
                 }
             }

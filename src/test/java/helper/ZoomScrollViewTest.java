@@ -1,6 +1,8 @@
 package helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.PointF;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ZoomScrollViewTest {
 
     ZoomScrollView zoom;
+    boolean parentBlocked;
 
     @Before
     public void layout() {
@@ -30,7 +33,14 @@ public class ZoomScrollViewTest {
         content.setMinimumWidth(500);
         content.setMinimumHeight(500);
         zoom.addView(content);
-        activity.setContentView(zoom, new FrameLayout.LayoutParams(1000, 1000));
+        FrameLayout parent = new FrameLayout(activity) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                parentBlocked = disallow;
+            }
+        };
+        parent.addView(zoom, new FrameLayout.LayoutParams(1000, 1000));
+        activity.setContentView(parent);
         zoom.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         zoom.layout(0, 0, 1000, 1000);
@@ -81,5 +91,10 @@ public class ZoomScrollViewTest {
         zoom.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
         zoom.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 500, 0));
         assertEquals(100, view().left, 0.01);
+        // Away from the edges the parent may still take the gesture; at the right edge it may not.
+        assertFalse(parentBlocked);
+        zoom.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 0, 500, 0));
+        assertEquals(500, view().right, 0.01);
+        assertTrue(parentBlocked);
     }
 }

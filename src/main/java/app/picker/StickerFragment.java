@@ -49,6 +49,7 @@ public class StickerFragment extends Fragment implements StickerGridAdapter.List
         String what = args.getString("WHAT", ".jpg");
         int size = args.getInt("SIZE", 0);
 
+        names.clear();
         for (int i = 0; i < size; i++) {
             // Numbering starts at 1: prefix "a" with SIZE 2 gives "a%20(1).png" and "a%20(2).png".
             names.add(what+"%20("+(i+1)+").png");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -38,6 +39,13 @@ public class StickerActivityTest {
         Activity activity = start();
         assertSame(cell(activity, 0).itemView.getParent(), cell(activity, 6).itemView.getParent());
         assertNotSame(cell(activity, 6).itemView.getParent(), cell(activity, 7).itemView.getParent());
+        assertTrue(cell(activity, 9) != null && cell(activity, 10) == null);
+
+        // The same fragment gets a new view: the grid still holds SIZE stickers.
+        Fragment fragment = activity.getFragmentManager().findFragmentById(android.R.id.content);
+        activity.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        shadowOf(activity.getMainLooper()).idle();
         assertTrue(cell(activity, 9) != null && cell(activity, 10) == null);
     }
 
