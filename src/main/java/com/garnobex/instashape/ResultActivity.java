@@ -21,7 +21,7 @@ import android.widget.Toast;
 import app.common.AdManager;
 import app.common.AppConfig;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public class ResultActivity extends AppCompatActivity {
         frameLayout.setLayoutParams(params);
         progressBar.setVisibility(View.GONE);
 
-        g_2.a(this).a(new File(imagePath)).h().a(imageView);
+        Glide.with(this).load(new File(imagePath)).asBitmap().into(imageView);
 
         screenConfig.applyToolbarTypeface(toolbar);
         AdManager.getInstance().loadNativeAd(this, adContainer, R.layout.native_progress);

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -46,10 +47,17 @@ public class ResultActivityTest {
     }
 
     @Test
-    public void showsImageAndSharesIt() {
-        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.image)).getDrawable()).getBitmap();
-        assertEquals(30, shown.getWidth());
-        assertEquals(20, shown.getHeight());
+    public void showsImageAndSharesIt() throws Exception {
+        ImageView view = activity.findViewById(R.id.image);
+        // Glide decodes on its own threads and hands the bitmap back through the main looper.
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        // The view's fitCenter scale type makes the builder fit the 30x20 image to its width.
+        assertEquals(view.getWidth(), shown.getWidth());
+        assertEquals(view.getWidth() * 20 / 30, shown.getHeight());
 
         shadowOf(activity).clickMenuItem(R.id.menu_1);
         Intent send = chosen();
