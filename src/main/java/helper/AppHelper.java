@@ -36,7 +36,7 @@ public class AppHelper extends Application {
 
         //OneSignal initialization
         try {
-            OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).a(true).init();
+            OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
-// Stand-in for the support library's AppCompatActivity: a platform Activity whose a(Toolbar) makes the
-// toolbar its action bar and whose g() gives that action bar.
+// Stand-in for the support library's AppCompatActivity: a platform Activity whose setSupportActionBar
+// makes the toolbar its action bar and whose getSupportActionBar() gives that action bar.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -7,11 +7,11 @@ import android.support.v7.widget.Toolbar;
 
 public class AppCompatActivity extends Activity {
 
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public ActionBar g() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 }

@@ -111,9 +111,9 @@ public class ProActivity extends AppCompatActivity implements View.OnClickListen
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
-        g().a("PRO");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("PRO");
 
         loadingDialog = new LoaderDialog(this);
 

@@ -46,9 +46,9 @@ public class ResultActivity extends AppCompatActivity {
         AdManager.getInstance().showInterstitial(this, false);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
-        g().a("Looking Good");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Looking Good");
 
         Bundle bundle = getIntent().getExtras();
         imagePath = bundle.getString("PATH");

@@ -1,7 +1,7 @@
 package com.garnobex.instashape;
 
 import android.content.Intent;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
@@ -30,7 +30,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TextBinding) f_2.a(this, R.layout.activity_text);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_text);
 
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AdManager.getInstance().showInterstitial(this, false);
