@@ -65,8 +65,7 @@ public class AesDecryptor {
             // must use the same count and length.
             KeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 1000, 256);
             SecretKey secretKey = factory.generateSecret(spec);
-            SecretKey key = new SecretKeySpec(secretKey.getEncoded(), "AES");
-            return key;
+            return new SecretKeySpec(secretKey.getEncoded(), "AES");
         } catch (GeneralSecurityException e) {
             throw new RuntimeException(e);
         }

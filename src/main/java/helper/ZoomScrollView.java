@@ -65,9 +65,7 @@ public class ZoomScrollView extends ScrollView {
         gestureDetector = new GestureDetectorCompat(getContext(), gestures);
         // Registering the listener for double taps is what makes onDoubleTap below fire.
         gestureDetector.setOnDoubleTapListener(gestures);
-        scaleDetector = new ScaleGestureDetector(getContext(), new
-
-                ScaleListener());
+        scaleDetector = new ScaleGestureDetector(getContext(), new ScaleListener());
     }
 
     @Override
@@ -206,11 +204,11 @@ public class ZoomScrollView extends ScrollView {
     }
 
     private void zoomAt(float scaleFactor, float px, float py) {
-        float relativeScale = getScale();
+        float currentScale = getScale();
         // The target scale is clamped before the ratio is taken. With scale 1, factor 4 and
         // maxScale 3, nextScale is 3 and the applied factor is 3.
-        float nextScale = Math.min(Math.max(minScale, scaleFactor * relativeScale), maxScale);
-        float factor = nextScale / relativeScale;
+        float nextScale = Math.min(Math.max(minScale, scaleFactor * currentScale), maxScale);
+        float factor = nextScale / currentScale;
 
         // Moving to the focus point, scaling, then moving back keeps the content under (px, py) in
         // place.

@@ -23,8 +23,8 @@ public class LoaderDialog {
         dialog.setContentView(R.layout.loader);
         // The dialog cannot be cancelled by the user, so every show must be paired with hide.
         dialog.setCancelable(false);
-        FrameLayout layout = (FrameLayout) dialog.findViewById(R.id.frame);
-        ProgressBar progressBar=(ProgressBar)dialog.findViewById(R.id.progressBar1);
+        FrameLayout layout = dialog.findViewById(R.id.frame);
+        ProgressBar progressBar=dialog.findViewById(R.id.progressBar1);
         // sizes scale with the screen width relative to a 720px reference width
         int frameSize=displayInfo.screenWidth*270/720;
         layout.setLayoutParams(new FrameLayout.LayoutParams(frameSize,frameSize,Gravity.CENTER));

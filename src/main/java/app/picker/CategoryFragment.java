@@ -35,8 +35,8 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Listen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recycler, container, false);
-        categoryList = (RecyclerView) view.findViewById(R.id.recyclerView);
-        stickerList = (RecyclerView) view.findViewById(R.id.recyclerView2);
+        categoryList = view.findViewById(R.id.recyclerView);
+        stickerList = view.findViewById(R.id.recyclerView2);
 
         categoryAdapter = new CategoryAdapter(getActivity(), config.names, this);
         categoryList.setAdapter(categoryAdapter);

@@ -23,7 +23,7 @@ public class ListFragment extends Fragment implements ListAdapter.Listener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recycler, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         adapter = new ListAdapter(getActivity(), this);
         recyclerView.setAdapter(adapter);
         return view;

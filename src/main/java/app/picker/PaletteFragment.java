@@ -33,9 +33,9 @@ public class PaletteFragment extends Fragment implements PaletteAdapter.Listener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recycler, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        palette = (PaletteBar) view.findViewById(R.id.palette);
-        seekBar = (SeekBar) view.findViewById(R.id.seekbar);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        palette = view.findViewById(R.id.palette);
+        seekBar = view.findViewById(R.id.seekbar);
 
         adapter = new PaletteAdapter(getActivity(), PaletteColors.colors, this);
         recyclerView.setAdapter(adapter);
@@ -43,20 +43,20 @@ public class PaletteFragment extends Fragment implements PaletteAdapter.Listener
         seekBar.setVisibility(View.VISIBLE);
 
         // Sizes are scaled from a 720x1280 reference screen.
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams((int)(700* config.screenWidth/720), (int)(100* config.screenHeight/1280));
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(700* config.screenWidth/720, 100* config.screenHeight/1280);
         // On a 1080x1920 screen the palette is 1050x150 px with a 15 px bottom margin.
-        params1.bottomMargin = (int)(10*config.screenHeight/1280);
+        params1.bottomMargin = 10*config.screenHeight/1280;
         params1.gravity = Gravity.CENTER_HORIZONTAL;
         palette.setLayoutParams(params1);
 
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 10 px on a 720-wide screen, 15 px on a 1080-wide one.
-        params2.leftMargin = params2.rightMargin = (int)(10*config.screenWidth/720);
-        params2.bottomMargin = (int)(20*config.screenHeight/1280);
+        params2.leftMargin = params2.rightMargin = 10*config.screenWidth/720;
+        params2.bottomMargin = 20*config.screenHeight/1280;
 
         seekBar.setLayoutParams(params2);
 
-        palette.setColorMarginPx((int)(5*config.screenWidth/720));
+        palette.setColorMarginPx(5*config.screenWidth/720);
         palette.setListener(new PaletteBar.Listener() {
             @Override
             public void onColorSelected(int color) {

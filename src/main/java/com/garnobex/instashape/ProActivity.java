@@ -110,7 +110,7 @@ public class ProActivity extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.pro);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("PRO");
@@ -123,14 +123,14 @@ public class ProActivity extends AppCompatActivity implements View.OnClickListen
         rewardedVideoAd.a(getResources().getString(R.string.g_video),
                 new com.google.android.gms.ads.c_2.a_2().a());
 
-        proLinear = (LinearLayout) findViewById(R.id.pro_linear);
-        proTitle = (TextView) findViewById(R.id.pro1);
-        buyButton = (TextView) findViewById(R.id.pro2);
-        adContainer = (FrameLayout) findViewById(R.id.adbar);
-        orLabel = (TextView) findViewById(R.id.or);
-        videoLinear = (LinearLayout) findViewById(R.id.video_linear);
-        videoTitle = (TextView) findViewById(R.id.video1);
-        watchVideoButton = (TextView) findViewById(R.id.video2);
+        proLinear = findViewById(R.id.pro_linear);
+        proTitle = findViewById(R.id.pro1);
+        buyButton = findViewById(R.id.pro2);
+        adContainer = findViewById(R.id.adbar);
+        orLabel = findViewById(R.id.or);
+        videoLinear = findViewById(R.id.video_linear);
+        videoTitle = findViewById(R.id.video1);
+        watchVideoButton = findViewById(R.id.video2);
 
         int height = screenConfig.screenHeight * 270 / 1280;
         int width = screenConfig.screenWidth * 680 / 720;

@@ -45,7 +45,7 @@ public class ResultActivity extends AppCompatActivity {
 
         AdManager.getInstance().showInterstitial(this, false);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Looking Good");
@@ -53,10 +53,10 @@ public class ResultActivity extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         imagePath = bundle.getString("PATH");
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.image_frame);
-        imageView = (ImageView) findViewById(R.id.image);
-        adContainer = (FrameLayout) findViewById(R.id.adbar);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        FrameLayout frameLayout = findViewById(R.id.image_frame);
+        imageView = findViewById(R.id.image);
+        adContainer = findViewById(R.id.adbar);
+        progressBar = findViewById(R.id.progressBar1);
 
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT, 1.0f);
@@ -116,7 +116,6 @@ public class ResultActivity extends AppCompatActivity {
                 // WhatsApp
                 if (isWhatsAppInstalled()) {
                     try {
-                        String imagePath = this.imagePath;
                         String ext = imagePath.substring(imagePath.lastIndexOf('.') + 1);
                         Intent share = new Intent(
                                 Intent.ACTION_ATTACH_DATA);

@@ -15,6 +15,6 @@ public class FragmentStickerBinding extends ViewDataBinding {
 
     public FragmentStickerBinding(View root) {
         super(root);
-        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
+        recyclerView = root.findViewById(R.id.recyclerView);
     }
 }

@@ -25,24 +25,24 @@ public class TextBinding extends ViewDataBinding {
 
     public TextBinding(View root) {
         super(root);
-        adContainer = (FrameLayout) root.findViewById(R.id.adContainer);
-        firstRow = (LinearLayout) root.findViewById(R.id.firstRow);
-        secondRow = (LinearLayout) root.findViewById(R.id.secondRow);
-        thirdRow = (LinearLayout) root.findViewById(R.id.thirdRow);
-        fourthRow = (LinearLayout) root.findViewById(R.id.fourthRow);
-        buttonBar = (LinearLayout) root.findViewById(R.id.buttonBar);
-        firstLabel = (TextView) root.findViewById(R.id.firstLabel);
-        secondLabel = (TextView) root.findViewById(R.id.secondLabel);
-        thirdLabel = (TextView) root.findViewById(R.id.thirdLabel);
-        fourthLabel = (TextView) root.findViewById(R.id.fourthLabel);
-        textInput = (EditText) root.findViewById(R.id.textInput);
-        cancelButton = (TextView) root.findViewById(R.id.cancelButton);
-        doneButton = (TextView) root.findViewById(R.id.doneButton);
-        colorButton = (TextView) root.findViewById(R.id.colorButton);
-        fontButton = (TextView) root.findViewById(R.id.fontButton);
-        fontPreview = (TextView) root.findViewById(R.id.fontPreview);
-        closeButton = (TextView) root.findViewById(R.id.closeButton);
+        adContainer = root.findViewById(R.id.adContainer);
+        firstRow = root.findViewById(R.id.firstRow);
+        secondRow = root.findViewById(R.id.secondRow);
+        thirdRow = root.findViewById(R.id.thirdRow);
+        fourthRow = root.findViewById(R.id.fourthRow);
+        buttonBar = root.findViewById(R.id.buttonBar);
+        firstLabel = root.findViewById(R.id.firstLabel);
+        secondLabel = root.findViewById(R.id.secondLabel);
+        thirdLabel = root.findViewById(R.id.thirdLabel);
+        fourthLabel = root.findViewById(R.id.fourthLabel);
+        textInput = root.findViewById(R.id.textInput);
+        cancelButton = root.findViewById(R.id.cancelButton);
+        doneButton = root.findViewById(R.id.doneButton);
+        colorButton = root.findViewById(R.id.colorButton);
+        fontButton = root.findViewById(R.id.fontButton);
+        fontPreview = root.findViewById(R.id.fontPreview);
+        closeButton = root.findViewById(R.id.closeButton);
         colorPreview = root.findViewById(R.id.colorPreview);
-        shadowSwitch = (Switch) root.findViewById(R.id.shadowSwitch);
+        shadowSwitch = root.findViewById(R.id.shadowSwitch);
     }
 }
